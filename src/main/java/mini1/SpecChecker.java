@@ -54,7 +54,7 @@ public class SpecChecker {
                     SpecCheck.testAndZip(SpecChecker.class,
                         "SUBMIT_THIS_mini1", // Name of zip file.
                         "mini1",             // Project name
-                        "src/mini1/Projectile.java"); // List of all files.
+                        "src/main/java/mini1/Projectile.java"); // List of all files.
                 }
             });
         }
