@@ -63,10 +63,12 @@ public class SpecCheck {
                 report.append(f.getTestHeader()).append(": ").append(f.getMessage()).append('\n');
             }
         }
-        failed.sort(Comparator.comparingInt((Failure f) -> checks.get(f.getDescription().getMethodName()).order())
+        failed.sort(Comparator
+                .comparingInt((Failure f) -> checks.get(f.getDescription().getMethodName()).order())
                 .thenComparing(f -> f.getDescription().getMethodName()));
         for (Failure f : failed) {
-            report.append(checks.get(f.getDescription().getMethodName()).msg()).append(f.getMessage()).append('\n');
+            report.append(checks.get(f.getDescription().getMethodName()).msg())
+                    .append(f.getMessage()).append('\n');
         }
 
         // Points come only from checks that ran and passed; a class that cannot run earns none.
@@ -77,7 +79,8 @@ public class SpecCheck {
                 earned += check.nPoints();
             }
         }
-        return report.append("Score: ").append(earned).append('/').append(possible).append(" points").toString();
+        return report.append("Score: ").append(earned).append('/').append(possible).append(" points")
+                .toString();
     }
 
     /**
