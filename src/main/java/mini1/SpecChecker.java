@@ -551,12 +551,8 @@ public class SpecChecker {
         } catch (ClassNotFoundException e) {
             fail("A class by the name of mini1.Projectile could not be found. Check case, spelling, and that you created your class in the right package.");
         }
-        // This line is reached only when the class exists, because fail throws an AssertionError.
-        Class<?> cls = Class.forName("mini1.Projectile");
-        Arrays.asList(cls.getInterfaces());
         
         // specified fields for mini1.Projectile
-        Field field = null;
         LinkedList<Field> fields = new LinkedList<Field>();
 
         // check for all specified fields
